@@ -1,0 +1,188 @@
+package valvadex.ai_mari_gerard_33.robot_control;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.text.InputType;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.TableArrangement;
+import com.google.appinventor.components.runtime.TextBox;
+import com.google.appinventor.components.runtime.errors.PermissionException;
+import com.google.appinventor.components.runtime.errors.StopBlocksExecution;
+import com.google.appinventor.components.runtime.util.RetValManager;
+import com.google.youngandroid.runtime;
+import com.sun.net.httpserver.HttpServer;
+import gnu.lists.Consumer;
+import gnu.mapping.CallContext;
+import gnu.mapping.Procedure;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.WrongType;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import kawa.lib.misc;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import robot.Robot;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Screen1Test {
+  private final ByteArrayOutputStream received = new ByteArrayOutputStream();
+  private HttpServer robot;
+  /** The arguments of each call of a handler made by handler(). */
+  private final List<List<Object>> calls = new ArrayList<>();
+
+  @After
+  public void stopRobot() {
+    if (robot != null)
+      robot.stop(0);
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+  }
+
+  private static <T extends Screen1> T start(Class<T> screen) {
+    return Robolectric.buildActivity(screen).setup().get();
+  }
+
+  private static SimpleSymbol symbol(String name) {
+    return misc.string$To$Symbol(name);
+  }
+
+  /** Starts the robot stand-in on a free port and types its address as the robot's IP. */
+  private void robotFor(TextBox ip) throws Exception {
+    robot = Robot.start(0, new PrintStream(received, true));
+    ip.getView().setText("127.0.0.1:" + robot.getAddress().getPort());
+  }
+
+  /** The commands the robot received once the requests asked for so far are sent. */
+  private List<String> commands() throws Exception {
+    CountDownLatch sent = new CountDownLatch(1);
+    AsyncTask.SERIAL_EXECUTOR.execute(sent::countDown);
+    assertTrue(sent.await(10, TimeUnit.SECONDS));
+    return received.size() == 0 ? List.of() : Arrays.asList(received.toString().split("\n"));
+  }
+
+  private static void tap(Button button) {
+    button.getView().performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** A handler that records its arguments, or throws thrown when it is not null. */
+  private Procedure handler(RuntimeException thrown) {
+    return new Procedure() {
+      @Override
+      public Object applyN(Object[] args) {
+        if (thrown != null)
+          throw thrown;
+        calls.add(Arrays.asList(args));
+        return null;
+      }
+    };
+  }
+
+  private static int[] at(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return at;
+  }
+
+  private static AlertDialog dialogShown() {
+    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    return dialog != null && dialog.isShowing() ? dialog : null;
+  }
+
+  @Test
+  public void screenShowsItsComponents() {
+    Screen1 screen = start(Screen1.class);
+    assertTrue(screen.getActionBar().isShowing());
+    assertEquals("Sam's bot", screen.getActionBar().getTitle());
+
+    View ip = screen.TextBox1.getView();
+    assertEquals("IP of the robot: 192.168.1.0", screen.TextBox1.getView().getHint().toString());
+    ScrollView scroll = (ScrollView) ip.getParent().getParent();
+    assertEquals(scroll.getWidth(), ip.getWidth());
+    // TextBox1 and the two tables; Web1 shows nothing.
+    assertEquals(3, ((android.view.ViewGroup) ip.getParent()).getChildCount());
+
+    TextView[][] rows = {
+        {screen.Label1.getView(), screen.length.getView()}, {screen.Label2.getView(), screen.rotation.getView()}};
+    String[][] texts = {{"Length in cm:", "10"}, {"Rotation in °:", "90"}};
+    for (int row = 0; row < 2; row++) {
+      assertEquals(texts[row][0], rows[row][0].getText().toString());
+      assertEquals(texts[row][1], rows[row][1].getText().toString());
+      assertEquals(InputType.TYPE_CLASS_NUMBER, rows[row][1].getInputType() & InputType.TYPE_MASK_CLASS);
+      assertTrue(at(rows[row][0])[0] < at(rows[row][1])[0]);
+      assertEquals(screen.TableArrangement2.getView(), rows[row][1].getParent());
+    }
+    assertEquals(at(rows[0][1])[1] + rows[0][1].getHeight(), at(rows[1][1])[1]);
+
+    // The 3 x 3 table: forward above left, stop, right, and backward below.
+    Button[] buttons = {screen.forward, screen.left, screen.stop, screen.right, screen.backward};
+    String[] labels = {"Forward", "Left", "Stop", "Right", "Backward"};
+    int[][] cells = {{0, 1}, {1, 0}, {1, 1}, {1, 2}, {2, 1}};
+    View table = screen.TableArrangement1.getView();
+    // Each cell is as large as forward; a button stands in the cell that holds its centre.
+    int width = screen.forward.getView().getWidth();
+    int height = screen.forward.getView().getHeight();
+    for (int i = 0; i < buttons.length; i++) {
+      android.widget.Button view = buttons[i].getView();
+      assertEquals(labels[i], view.getText().toString());
+      assertTrue(view.getTypeface().isBold());
+      assertEquals(table, view.getParent());
+      assertEquals(cells[i][1], (view.getLeft() + view.getWidth() / 2) / width);
+      assertEquals(cells[i][0], (view.getTop() + view.getHeight() / 2) / height);
+    }
+    int screenWidth = screen.getResources().getDisplayMetrics().widthPixels;
+    int screenHeight = screen.getResources().getDisplayMetrics().heightPixels;
+    assertEquals(screenWidth * 33 / 100, width);
+    assertEquals(screenHeight * 20 / 100, height);
+    assertEquals(screenHeight * 65 / 100, table.getHeight());
+  }
+
+  @Test
+  public void buttonsSendTheirCommandsToTheRobot() throws Exception {
+    Screen1 screen = start(Screen1.class);
+    robotFor(screen.TextBox1);
+    screen.length.getView().setText("25");
+    screen.rotation.getView().setText("45");
+    for (Button button : new Button[] {screen.forward, screen.left, screen.stop, screen.right, screen.backward})
+      tap(button);
+    assertEquals(List.of("forward 25", "left 45", "stop", "right 45", "backward 25"), commands());
+  }
+
+  @Test
+  public void emptyIpShowsAnErrorDialogWhoseButtonEndsTheApp() throws Exception {
+    Screen1 screen = start(Screen1.class);
+    tap(screen.forward);
+    AlertDialog dialog = dialogShown();
+    assertEquals("Web", shadowOf(dialog).getTitle().toString());
+    assertEquals("The URL http:///get?command=forward&value=10 names no host", shadowOf(dialog).getMessage().toString());
+    assertEquals(List.of(), commands());
+    dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(screen.isFinishing());
+  }
+}
