@@ -2,26 +2,21 @@
 package gnu.expr;
 
 import gnu.mapping.Procedure;
-import java.util.HashMap;
 
 public class ModuleMethod extends Procedure {
   public final ModuleBody module;
   public final int selector;
   public final Object name;
-  /** max * 4096 + min arguments; the module refuses a call in another form. */
-  public final int numArgs;
-  private final HashMap<Object, Object> properties = new HashMap<>();
 
+  /** numArgs (max * 4096 + min) is not kept: the module refuses a call with a count it has no case for. */
   public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
     this.module = module;
     this.selector = selector;
     this.name = name;
-    this.numArgs = numArgs;
   }
 
-  public void setProperty(Object key, Object value) {
-    properties.put(key, value);
-  }
+  /** Properties such as source-location serve only Kawa's error reports, which this stand-in does not make. */
+  public void setProperty(Object key, Object value) {}
 
   @Override
   public Object applyN(Object[] args) throws Throwable {

@@ -185,4 +185,110 @@ public class Screen1Test {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(screen.isFinishing());
   }
+
+  /** A screen whose run() fails while it queues its first component. */
+  public static class FailingScreen extends Screen1 {
+    @Override
+    public void addToComponents(Object container, Object type, Object name, Object thunk) {
+      throw new IllegalStateException("no room in the queue");
+    }
+  }
+
+  @Test
+  public void defineGoesOnAndReportsWhenRunFails() {
+    Consumer consumer = value -> {};
+    CallContext.getInstance().consumer = consumer;
+    FailingScreen screen = start(FailingScreen.class);
+    assertSame(consumer, CallContext.getInstance().consumer);
+    AlertDialog dialog = dialogShown();
+    assertEquals("Runtime Error", shadowOf(dialog).getTitle().toString());
+    assertEquals("no room in the queue", shadowOf(dialog).getMessage().toString());
+    // $define went on: the form is bound under its own name, and its screen properties are set.
+    assertSame(screen, screen.lookupInFormEnvironment(symbol("Screen1")));
+    assertEquals("Sam's bot", screen.getTitle().toString());
+  }
+
+  @Test
+  public void sendErrorKeepsTheMessageAndNull() throws Throwable {
+    Screen1 screen = start(Screen1.class);
+    RetValManager.errors.clear();
+    screen.send$Mnerror.apply1(new StringBuilder("lost the robot"));
+    screen.sendError(null);
+    assertEquals(Arrays.asList("lost the robot", null), RetValManager.errors);
+  }
+
+  @Test
+  public void anEventRunsOnlyTheHandlerOfTheComponentBoundToItsName() {
+    Screen1 screen = start(Screen1.class);
+    screen.addToFormEnvironment(symbol("forward$Click"), handler(null));
+    assertFalse(screen.dispatchEvent(screen.left, "forward", "Click", new Object[0]));
+    assertEquals(0, calls.size());
+    assertTrue(screen.dispatchEvent(screen.forward, "forward", "Click", new Object[0]));
+    assertEquals(1, calls.size());
+
+    // A registered name that nothing is bound to is unregistered by the first event for it.
+    EventDispatcher.registerEventForDelegation(screen, "ghost", "Click");
+    tap(screen.forward);
+    screen.addToFormEnvironment(symbol("ghost"), screen.forward);
+    screen.addToFormEnvironment(symbol("ghost$Click"), handler(null));
+    tap(screen.forward);
+    assertEquals(3, calls.size());
+  }
+
+  @Test
+  public void failingHandlersStopQuietlyRaisePermissionDeniedOrShowTheError() {
+    Screen1 screen = start(Screen1.class);
+    screen.addToFormEnvironment(symbol("forward$Click"), handler(new StopBlocksExecution()));
+    assertFalse(screen.dispatchEvent(screen.forward, "forward", "Click", new Object[0]));
+    assertNull(dialogShown());
+
+    EventDispatcher.registerEventForDelegation(screen, "Screen1", "PermissionDenied");
+    screen.addToFormEnvironment(symbol("Screen1$PermissionDenied"), handler(null));
+    screen.addToFormEnvironment(symbol("left$Click"), handler(new PermissionException("android.permission.CAMERA")));
+    tap(screen.left);
+    assertEquals(List.of(List.of(screen.left, "Click", "android.permission.CAMERA")), calls);
+    assertNull(dialogShown());
+
+    // The form's own PermissionNeeded event is reported instead.
+    screen.addToFormEnvironment(symbol("Screen1$PermissionNeeded"), handler(new PermissionException("android.permission.CAMERA")));
+    screen.dispatchEvent(screen, "Screen1", "PermissionNeeded", new Object[0]);
+    assertEquals("Runtime Error", shadowOf(dialogShown()).getTitle().toString());
+    assertEquals(1, calls.size());
+  }
+
+  @Test
+  public void aGenericHandlerGetsTheComponentWhetherUnhandledAndTheArguments() {
+    Screen1 screen = start(Screen1.class);
+    screen.addToFormEnvironment(symbol("any$Button$Click"), handler(null));
+    screen.addToFormEnvironment(symbol("left$Click"), handler(new StopBlocksExecution()));
+    screen.addToFormEnvironment(symbol("forward$Click"), handler(null));
+    tap(screen.left);
+    tap(screen.forward);
+    screen.dispatchGenericEvent(screen.stop, "Click", false, new Object[] {"x"});
+    assertEquals(List.of(List.of(screen.left, true), List.of(), List.of(screen.forward, false),
+        List.of(screen.stop, false, "x")), calls);
+  }
+
+  @Test
+  public void underTheLiveEditingHostComponentsAreCreatedAtOnceAndStillSend() throws Exception {
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+    Screen1 screen = start(Screen1.class);
+    assertSame(screen, runtime.$Stthis$Mnform$St);
+    assertEquals("Sam's bot", screen.getActionBar().getTitle());
+    TextBox ip = (TextBox) screen.lookupInFormEnvironment(symbol("TextBox1"));
+    assertEquals("IP of the robot: 192.168.1.0", ip.getView().getHint().toString());
+    Button left = (Button) screen.lookupInFormEnvironment(symbol("left"));
+    TableArrangement table = (TableArrangement) screen.lookupInFormEnvironment(symbol("TableArrangement1"));
+    assertSame(table.getView(), left.getView().getParent());
+    robotFor(ip);
+    tap(left);
+    tap((Button) screen.lookupInFormEnvironment(symbol("stop")));
+    assertEquals(List.of("left 90", "stop"), commands());
+  }
+
+  @Test
+  public void symbolAppendJoinsSymbolNamesIntoOneSymbol() throws Throwable {
+    assertSame(symbol("abc"), Screen1.symbolAppend(new Object[] {symbol("a"), symbol("bc")}));
+    assertThrows(WrongType.class, () -> Screen1.symbolAppend(new Object[] {symbol("a"), "bc"}));
+  }
 }
