@@ -13,6 +13,7 @@ public abstract class Form extends AppInventorCompatActivity
     implements Component, ComponentContainer, HandlesEventDispatching {
   private static Form activeForm;
   private LinearLayout content;
+  // The screen properties that nothing here acts on are kept as they were set.
   private String aboutScreen;
   private String appName;
   private boolean showListsAsJson;
@@ -92,39 +93,19 @@ public abstract class Form extends AppInventorCompatActivity
     this.aboutScreen = aboutScreen;
   }
 
-  public String AboutScreen() {
-    return aboutScreen;
-  }
-
   public void AppName(String appName) {
     this.appName = appName;
-  }
-
-  public String AppName() {
-    return appName;
   }
 
   public void ShowListsAsJson(boolean showListsAsJson) {
     this.showListsAsJson = showListsAsJson;
   }
 
-  public boolean ShowListsAsJson() {
-    return showListsAsJson;
-  }
-
   public void Sizing(String sizing) {
     this.sizing = sizing;
   }
 
-  public String Sizing() {
-    return sizing;
-  }
-
   public void Theme(String theme) {
     this.theme = theme;
-  }
-
-  public String Theme() {
-    return theme;
   }
 }
