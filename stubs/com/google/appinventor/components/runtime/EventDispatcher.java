@@ -19,7 +19,12 @@ public final class EventDispatcher {
   }
 
   public static void unregisterEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
-    registry.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>()).remove(componentName);
+    names(form, eventName).remove(componentName);
+  }
+
+  /** The component names registered with form for eventName; none, when it has none. */
+  private static Set<String> names(HandlesEventDispatching form, String eventName) {
+    return registry.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>());
   }
 
   public static String makeFullEventName(String componentName, String eventName) {
@@ -33,7 +38,7 @@ public final class EventDispatcher {
   public static boolean dispatchEvent(Component component, String eventName, Object... args) {
     HandlesEventDispatching form = component.getDispatchDelegate();
     boolean handled = false;
-    for (String name : new ArrayList<>(registry.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, Set.of())))
+    for (String name : new ArrayList<>(names(form, eventName)))
       handled |= form.dispatchEvent(component, name, eventName, args);
     form.dispatchGenericEvent(component, eventName, !handled, args);
     return handled;
