@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.text.InputType;
@@ -165,6 +166,8 @@ public class Screen1Test {
   @Test
   public void buttonsSendTheirCommandsToTheRobot() throws Exception {
     Screen1 screen = start(Screen1.class);
+    // The robot is reached over plain HTTP, which Android refuses to an app that does not allow it.
+    assertTrue((screen.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
     robotFor(screen.TextBox1);
     screen.length.getView().setText("25");
     screen.rotation.getView().setText("45");
