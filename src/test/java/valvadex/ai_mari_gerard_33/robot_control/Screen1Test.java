@@ -34,6 +34,8 @@ import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -174,6 +176,16 @@ public class Screen1Test {
     for (Button button : new Button[] {screen.forward, screen.left, screen.stop, screen.right, screen.backward})
       tap(button);
     assertEquals(List.of("forward 25", "left 45", "stop", "right 45", "backward 25"), commands());
+
+    // An address that takes a request and never answers holds back the next command only a while.
+    try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+      String ip = screen.TextBox1.Text();
+      screen.TextBox1.Text("127.0.0.1:" + silent.getLocalPort());
+      tap(screen.forward);
+      screen.TextBox1.Text(ip);
+      tap(screen.stop);
+      assertEquals("stop", commands().get(5));
+    }
   }
 
   @Test

@@ -26,8 +26,9 @@ public class Web implements Component {
   }
 
   /**
-   * Sends a GET to Url off the UI thread, one request after another in the order asked. A Url that
-   * names no host is refused at once. Nothing here handles the response.
+   * Sends a GET to Url off the UI thread, one request after another in the order asked; one that
+   * gets no answer in 5 s is given up, so it holds back the others no longer. A Url that names no
+   * host is refused at once. Nothing here handles the response.
    */
   public void Get() throws IOException {
     URL target = new URL(url);
@@ -36,6 +37,8 @@ public class Web implements Component {
     AsyncTask.SERIAL_EXECUTOR.execute(() -> {
       try {
         HttpURLConnection connection = (HttpURLConnection) target.openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(5000);
         connection.getResponseCode();
         connection.disconnect();
       } catch (IOException e) {
