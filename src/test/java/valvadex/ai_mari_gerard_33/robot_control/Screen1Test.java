@@ -47,6 +47,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import robot.Robot;
@@ -167,12 +169,16 @@ public class Screen1Test {
 
   @Test
   public void buttonsSendTheirCommandsToTheRobot() throws Exception {
-    Screen1 screen = start(Screen1.class);
+    ActivityController<Screen1> phone = Robolectric.buildActivity(Screen1.class).setup();
+    Screen1 screen = phone.get();
     // The robot is reached over plain HTTP, which Android refuses to an app that does not allow it.
     assertTrue((screen.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
     robotFor(screen.TextBox1);
     screen.length.getView().setText("25");
     screen.rotation.getView().setText("45");
+    // Turning the phone makes the screen again, and keeps what was typed.
+    RuntimeEnvironment.setQualifiers("+land");
+    screen = phone.configurationChange(screen.getResources().getConfiguration()).get();
     for (Button button : new Button[] {screen.forward, screen.left, screen.stop, screen.right, screen.backward})
       tap(button);
     assertEquals(List.of("forward 25", "left 45", "stop", "right 45", "backward 25"), commands());

@@ -13,6 +13,8 @@ public abstract class Form extends AppInventorCompatActivity
     implements Component, ComponentContainer, HandlesEventDispatching {
   private static Form activeForm;
   private LinearLayout content;
+  /** How many TextBoxes the screen has made, which numbers their views. */
+  int textBoxes;
   // The screen properties that nothing here acts on are kept as they were set.
   private String aboutScreen;
   private String appName;

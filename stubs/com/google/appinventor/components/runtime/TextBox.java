@@ -7,6 +7,8 @@ import android.widget.EditText;
 public class TextBox extends AndroidViewComponent<EditText> {
   public TextBox(ComponentContainer container) {
     super(container, new EditText(container.form()));
+    // With an id, its text is kept when the screen is made again, as when the phone is turned.
+    view.setId(++form.textBoxes);
   }
 
   public String Text() {
