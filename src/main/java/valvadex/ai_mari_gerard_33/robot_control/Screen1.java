@@ -205,7 +205,7 @@ public class Screen1 extends Form implements Runnable {
       this.addToComponents(sym, TABLE_ARRANGEMENT_CLASS, TABLE_ARRANGEMENT1, tableArrangement1Thunk);
     this.forward = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      // The five buttons go inside TableArrangement1, which is queued at 179, just ahead of them.
+      // The five buttons go inside TableArrangement1, which is queued just ahead of them.
       Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, FORWARD_BUTTON_CLASS, FORWARD, forwardReplThunk);
       Values.writeValues(x, $result);
     } else
@@ -300,7 +300,7 @@ public class Screen1 extends Form implements Runnable {
   }
 
   /**
-   * These values must match the setters in the REPL branch of run() (131–139). That branch applies
+   * These values must match the setters in the REPL branch of run(). That branch applies
    * the same properties directly.
    */
   static Object initScreen() throws Throwable {
@@ -815,7 +815,7 @@ public class Screen1 extends Form implements Runnable {
         this.androidLogForm(e.getMessage());
         this.processException(e);
       }
-      // The static Screen1 reference is set only here. run() clears it at 123, so code that reads
+      // The static Screen1 reference is set only here. run() clears it, so code that reads
       // it during run() sees null.
       Screen1 = this;
       this.addToFormEnvironment(SCREEN1, this);
@@ -840,14 +840,14 @@ public class Screen1 extends Form implements Runnable {
         // components$Mnto$Mncreate is built by prepending, so it holds the newest entry first.
         // Reversing it restores the order run() added them in. Containers are added before their
         // children (TableArrangement2 before Label2, TableArrangement1 before the buttons), so
-        // each container is already bound when its child looks it up at 752. If that order is
+        // each container is already bound when its child looks it up. If that order is
         // broken, the lookup returns Boolean.FALSE and that value is passed to the constructor as
         // the container.
         LList components = lists.reverse(this.components$Mnto$Mncreate);
         this.addToGlobalVars(NULL_VALUE, nullValueThunk);
         // Run the deferred form property setters.
         Pair thunkPair;
-        // Deferred form setters, such as the Promise around screenInitThunk queued at 142, are
+        // Deferred form setters, such as the Promise around screenInitThunk queued by run(), are
         // forced before any component exists. Screen properties are therefore in place when
         // components are created. The list is reversed so the setters run in the order they were
         // queued.
@@ -883,7 +883,7 @@ public class Screen1 extends Form implements Runnable {
           Object created = Invoke.make.apply2(type, container);
           // Stores the new component in the public field whose name equals the component symbol.
           // The field names (TextBox1, length, rotation, forward and so on) must match the symbols
-          // exactly. SlotGet at 806 reads the same fields back.
+          // exactly. SlotGet reads the same fields back.
           SlotSet.set$Mnfield$Ex.apply3(this, name, created);
           Symbol nameSymbol;
           try {
@@ -924,7 +924,7 @@ public class Screen1 extends Form implements Runnable {
           Object componentInfo = initPair.getCar();
           lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
-          // Web1 is registered with Boolean.FALSE instead of a thunk (265 and 268), so it is
+          // Web1 is registered with Boolean.FALSE instead of a thunk, so it is
           // skipped here and keeps its default properties.
           if (initThunk != Boolean.FALSE)
             Scheme.applyToArgs.apply1(initThunk);
@@ -989,7 +989,7 @@ public class Screen1 extends Form implements Runnable {
 
   /**
    * TEXT is declared ahead of the static block because the block reads it, and Java rejects
-   * reading a static field before its declaration. It is also assigned at 862, before the
+   * reading a static field before its declaration. It is assigned before the
    * join-type lists that use it.
    */
   static final SimpleSymbol TEXT;
