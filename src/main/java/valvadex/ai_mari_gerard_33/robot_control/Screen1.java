@@ -629,12 +629,8 @@ public class Screen1 extends Form implements Runnable {
 
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
     Environment environment = this.form$Mnenvironment;
-    // The bit test is a null guard. A null environment gives (1 + 1) & 1 = 0, so the default is
-    // returned. A non-null one gives (0 + 1) & 1 = 1, so isBound is asked. This lets lookups made
-    // before run() has created the environment return the default instead of failing.
-    boolean bool = ((1 & ((environment) == null ? 1 : 0) + 1) != 0) ? environment
-        .isBound(name) : false;
-    return (bool) ? this.form$Mnenvironment.get(name)
+    // Lookups made before run() has created the environment return the default instead of failing.
+    return (environment != null && environment.isBound(name)) ? environment.get(name)
         : default$Mnvalue;
   }
 
