@@ -161,55 +161,55 @@ public class Screen1 extends Form implements Runnable {
     // through SlotSet.
     this.TextBox1 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(sym, TEXTBOX_CLASS_REPL, TEXTBOX1, textBox1ReplThunk);
+      Object x = runtime.addComponentWithinRepl(sym, TEXTBOX1_CLASS_REPL, TEXTBOX1, textBox1ReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(sym, TEXTBOX_CLASS_ALT, TEXTBOX1, textBox1Thunk);
+      this.addToComponents(sym, TEXTBOX1_CLASS, TEXTBOX1, textBox1Thunk);
     this.TableArrangement2 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(sym, TABLE_ARRANGEMENT_CLASS_REPL2, TABLE_ARRANGEMENT2, tableArrangement2ReplThunk);
+      Object x = runtime.addComponentWithinRepl(sym, TABLE_ARRANGEMENT2_CLASS_REPL, TABLE_ARRANGEMENT2, tableArrangement2ReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(sym, TABLE_ARRANGEMENT_CLASS_ALT, TABLE_ARRANGEMENT2, tableArrangement2Thunk);
+      this.addToComponents(sym, TABLE_ARRANGEMENT2_CLASS, TABLE_ARRANGEMENT2, tableArrangement2Thunk);
     this.Label2 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
       // Label2, length, rotation and Label1 are placed inside TableArrangement2, so
       // TableArrangement2 must be queued before them.
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, LABEL_CLASS_LABEL2_REPL, LABEL2, label2ReplThunk);
+      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, LABEL2_CLASS_REPL, LABEL2, label2ReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(TABLE_ARRANGEMENT2, LABEL_CLASS_LABEL2, LABEL2, label2Thunk);
+      this.addToComponents(TABLE_ARRANGEMENT2, LABEL2_CLASS, LABEL2, label2Thunk);
     this.length = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, TEXTBOX_CLASS_LENGTH_REPL, LENGTH, lengthReplThunk);
+      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, LENGTH_CLASS_REPL, LENGTH, lengthReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(TABLE_ARRANGEMENT2, TEXTBOX_CLASS_LENGTH, LENGTH, lengthThunk);
+      this.addToComponents(TABLE_ARRANGEMENT2, LENGTH_CLASS, LENGTH, lengthThunk);
     this.rotation = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, TEXTBOX_CLASS_ROTATION_REPL, ROTATION, rotationReplThunk);
+      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, ROTATION_CLASS_REPL, ROTATION, rotationReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(TABLE_ARRANGEMENT2, TEXTBOX_CLASS_ROTATION, ROTATION, rotationThunk);
+      this.addToComponents(TABLE_ARRANGEMENT2, ROTATION_CLASS, ROTATION, rotationThunk);
     this.Label1 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, LABEL_CLASS_REPL, LABEL1, label1ReplThunk);
+      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, LABEL1_CLASS_REPL, LABEL1, label1ReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(TABLE_ARRANGEMENT2, LABEL_CLASS_ALT, LABEL1, label1Thunk);
+      this.addToComponents(TABLE_ARRANGEMENT2, LABEL1_CLASS, LABEL1, label1Thunk);
     this.TableArrangement1 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(sym, TABLE_ARRANGEMENT_CLASS_REPL, TABLE_ARRANGEMENT1, tableArrangement1ReplThunk);
+      Object x = runtime.addComponentWithinRepl(sym, TABLE_ARRANGEMENT1_CLASS_REPL, TABLE_ARRANGEMENT1, tableArrangement1ReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(sym, TABLE_ARRANGEMENT_CLASS, TABLE_ARRANGEMENT1, tableArrangement1Thunk);
+      this.addToComponents(sym, TABLE_ARRANGEMENT1_CLASS, TABLE_ARRANGEMENT1, tableArrangement1Thunk);
     this.forward = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
       // The five buttons go inside TableArrangement1, which is queued just ahead of them.
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, FORWARD_BUTTON_CLASS, FORWARD, forwardReplThunk);
+      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, FORWARD_CLASS_REPL, FORWARD, forwardReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(TABLE_ARRANGEMENT1, FORWARD_BUTTON_CLASS_ALT, FORWARD, forwardThunk);
+      this.addToComponents(TABLE_ARRANGEMENT1, FORWARD_CLASS, FORWARD, forwardThunk);
     // The click handler is bound under forward$Click. This is the name lookupHandler builds from
     // "forward" and "Click".
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
@@ -227,10 +227,10 @@ public class Screen1 extends Form implements Runnable {
       this.addToEvents(FORWARD, CLICK);
     this.left = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, LEFT_BUTTON_CLASS, LEFT, leftReplThunk);
+      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, LEFT_CLASS_REPL, LEFT, leftReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(TABLE_ARRANGEMENT1, LEFT_BUTTON_CLASS_ALT, LEFT, leftThunk);
+      this.addToComponents(TABLE_ARRANGEMENT1, LEFT_CLASS, LEFT, leftThunk);
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
       runtime.addToCurrentFormEnvironment(LEFT_CLICK, this.left$Click);
     else
@@ -242,10 +242,10 @@ public class Screen1 extends Form implements Runnable {
       this.addToEvents(LEFT, CLICK);
     this.backward = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, BACKWARD_BUTTON_CLASS, BACKWARD, backwardReplThunk);
+      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, BACKWARD_CLASS_REPL, BACKWARD, backwardReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(TABLE_ARRANGEMENT1, BACKWARD_BUTTON_CLASS_ALT, BACKWARD, backwardThunk);
+      this.addToComponents(TABLE_ARRANGEMENT1, BACKWARD_CLASS, BACKWARD, backwardThunk);
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
       runtime.addToCurrentFormEnvironment(BACKWARD_CLICK, this.backward$Click);
     else
@@ -258,10 +258,10 @@ public class Screen1 extends Form implements Runnable {
       this.addToEvents(BACKWARD, CLICK);
     this.right = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, RIGHT_BUTTON_CLASS, RIGHT, rightReplThunk);
+      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, RIGHT_CLASS_REPL, RIGHT, rightReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(TABLE_ARRANGEMENT1, RIGHT_BUTTON_CLASS_ALT, RIGHT, rightThunk);
+      this.addToComponents(TABLE_ARRANGEMENT1, RIGHT_CLASS, RIGHT, rightThunk);
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
       runtime.addToCurrentFormEnvironment(RIGHT_CLICK, this.right$Click);
     else
@@ -274,10 +274,10 @@ public class Screen1 extends Form implements Runnable {
       this.addToEvents(RIGHT, CLICK);
     this.stop = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, STOP_BUTTON_CLASS, STOP, stopReplThunk);
+      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, STOP_CLASS_REPL, STOP, stopReplThunk);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(TABLE_ARRANGEMENT1, STOP_BUTTON_CLASS_ALT, STOP, stopThunk);
+      this.addToComponents(TABLE_ARRANGEMENT1, STOP_CLASS, STOP, stopThunk);
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
       runtime.addToCurrentFormEnvironment(STOP_CLICK, this.stop$Click);
     else
@@ -290,10 +290,10 @@ public class Screen1 extends Form implements Runnable {
     this.Web1 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
       // Web1 has no init thunk, and the same is true in the REPL branch.
-      Object x = runtime.addComponentWithinRepl(sym, WEB_CLASS_NAME, WEB1, Boolean.FALSE);
+      Object x = runtime.addComponentWithinRepl(sym, WEB1_CLASS_REPL, WEB1, Boolean.FALSE);
       Values.writeValues(x, $result);
     } else
-      this.addToComponents(sym, WEB_CLASS_NAME_ALT, WEB1, Boolean.FALSE);
+      this.addToComponents(sym, WEB1_CLASS, WEB1, Boolean.FALSE);
     // The runtime is started only after every component, handler and event has been queued or
     // applied.
     runtime.initRuntime();
@@ -1010,8 +1010,8 @@ public class Screen1 extends Form implements Runnable {
       ADD_TO_FORM_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
       ANDROID_LOG_FORM = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
       GET_SIMPLE_NAME = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
-      WEB_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Web");
-      WEB_CLASS_NAME_ALT = new FString("com.google.appinventor.components.runtime.Web");
+      WEB1_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Web");
+      WEB1_CLASS = new FString("com.google.appinventor.components.runtime.Web");
       STOP_CLICK = (SimpleSymbol) new SimpleSymbol("stop$Click").readResolve();
       TEXT = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       // Each join constant is the argument-type list (text text) passed to callYailPrimitive. Both
@@ -1024,9 +1024,9 @@ public class Screen1 extends Form implements Runnable {
           "/tmp/1713195770433_0.670339262987974-0/youngandroidproject/../src/valvadex/ai_example_user/robot_control/Screen1.yail",
           827614), "/tmp/1713195770433_0.670339262987974-0/youngandroidproject/../src/valvadex/ai_example_user/robot_control/Screen1.yail",
           827608);
-      STOP_BUTTON_CLASS_ALT = new FString("com.google.appinventor.components.runtime.Button");
+      STOP_CLASS = new FString("com.google.appinventor.components.runtime.Button");
       STOP = (SimpleSymbol) new SimpleSymbol("stop").readResolve();
-      STOP_BUTTON_CLASS = new FString("com.google.appinventor.components.runtime.Button");
+      STOP_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Button");
       RIGHT_CLICK = (SimpleSymbol) new SimpleSymbol("right$Click").readResolve();
       RIGHT_CLICK_JOIN_OUTER = PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, LList.Empty,
           "/tmp/1713195770433_0.670339262987974-0/youngandroidproject/../src/valvadex/ai_example_user/robot_control/Screen1.yail",
@@ -1042,11 +1042,11 @@ public class Screen1 extends Form implements Runnable {
               766268),
           "/tmp/1713195770433_0.670339262987974-0/youngandroidproject/../src/valvadex/ai_example_user/robot_control/Screen1.yail",
           766262);
-      RIGHT_BUTTON_CLASS_ALT = new FString("com.google.appinventor.components.runtime.Button");
+      RIGHT_CLASS = new FString("com.google.appinventor.components.runtime.Button");
       MINUS_1033_RIGHT = IntNum.make(-1033);
       MINUS_1020_RIGHT = IntNum.make(-1020);
       RIGHT = (SimpleSymbol) new SimpleSymbol("right").readResolve();
-      RIGHT_BUTTON_CLASS = new FString("com.google.appinventor.components.runtime.Button");
+      RIGHT_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Button");
       BACKWARD_CLICK = (SimpleSymbol) new SimpleSymbol("backward$Click").readResolve();
       BACKWARD_CLICK_JOIN_OUTER = PairWithPosition.make(TEXT, PairWithPosition
           .make(TEXT, LList.Empty,
@@ -1064,12 +1064,12 @@ public class Screen1 extends Form implements Runnable {
               688445),
           "/tmp/1713195770433_0.670339262987974-0/youngandroidproject/../src/valvadex/ai_example_user/robot_control/Screen1.yail",
           688439);
-      BACKWARD_BUTTON_CLASS_ALT = new FString("com.google.appinventor.components.runtime.Button");
+      BACKWARD_CLASS = new FString("com.google.appinventor.components.runtime.Button");
       MINUS_1033_BACKWARD = IntNum.make(-1033);
       TWO = IntNum.make(2);
       MINUS_1020_BACKWARD = IntNum.make(-1020);
       BACKWARD = (SimpleSymbol) new SimpleSymbol("backward").readResolve();
-      BACKWARD_BUTTON_CLASS = new FString("com.google.appinventor.components.runtime.Button");
+      BACKWARD_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Button");
       LEFT_CLICK = (SimpleSymbol) new SimpleSymbol("left$Click").readResolve();
       LEFT_CLICK_JOIN_OUTER = PairWithPosition.make(TEXT, PairWithPosition
           .make(TEXT, LList.Empty,
@@ -1087,11 +1087,11 @@ public class Screen1 extends Form implements Runnable {
               610619),
           "/tmp/1713195770433_0.670339262987974-0/youngandroidproject/../src/valvadex/ai_example_user/robot_control/Screen1.yail",
           610613);
-      LEFT_BUTTON_CLASS_ALT = new FString("com.google.appinventor.components.runtime.Button");
+      LEFT_CLASS = new FString("com.google.appinventor.components.runtime.Button");
       MINUS_1033_LEFT = IntNum.make(-1033);
       MINUS_1020_LEFT = IntNum.make(-1020);
       LEFT = (SimpleSymbol) new SimpleSymbol("left").readResolve();
-      LEFT_BUTTON_CLASS = new FString("com.google.appinventor.components.runtime.Button");
+      LEFT_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Button");
       CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
       FORWARD_CLICK = (SimpleSymbol) new SimpleSymbol("forward$Click").readResolve();
       GET = (SimpleSymbol) new SimpleSymbol("Get").readResolve();
@@ -1113,33 +1113,33 @@ public class Screen1 extends Form implements Runnable {
           532790);
       URL = (SimpleSymbol) new SimpleSymbol("Url").readResolve();
       WEB1 = (SimpleSymbol) new SimpleSymbol("Web1").readResolve();
-      FORWARD_BUTTON_CLASS_ALT = new FString("com.google.appinventor.components.runtime.Button");
+      FORWARD_CLASS = new FString("com.google.appinventor.components.runtime.Button");
       MINUS_1033_FORWARD = IntNum.make(-1033);
       MINUS_1020_FORWARD = IntNum.make(-1020);
       FONT_BOLD = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
       FORWARD = (SimpleSymbol) new SimpleSymbol("forward").readResolve();
-      FORWARD_BUTTON_CLASS = new FString("com.google.appinventor.components.runtime.Button");
-      TABLE_ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.TableArrangement");
+      FORWARD_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Button");
+      TABLE_ARRANGEMENT1_CLASS = new FString("com.google.appinventor.components.runtime.TableArrangement");
       ROWS = (SimpleSymbol) new SimpleSymbol("Rows").readResolve();
       MINUS_1065 = IntNum.make(-1065);
       THREE = IntNum.make(3);
       COLUMNS = (SimpleSymbol) new SimpleSymbol("Columns").readResolve();
       TABLE_ARRANGEMENT1 = (SimpleSymbol) new SimpleSymbol("TableArrangement1").readResolve();
-      TABLE_ARRANGEMENT_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TableArrangement");
-      LABEL_CLASS_ALT = new FString("com.google.appinventor.components.runtime.Label");
+      TABLE_ARRANGEMENT1_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TableArrangement");
+      LABEL1_CLASS = new FString("com.google.appinventor.components.runtime.Label");
       MINUS_1040_LABEL1 = IntNum.make(-1040);
       LABEL1 = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
-      LABEL_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Label");
-      TEXTBOX_CLASS_ROTATION = new FString("com.google.appinventor.components.runtime.TextBox");
+      LABEL1_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Label");
+      ROTATION_CLASS = new FString("com.google.appinventor.components.runtime.TextBox");
       MINUS_1060_ROTATION = IntNum.make(-1060);
       ROTATION = (SimpleSymbol) new SimpleSymbol("rotation").readResolve();
-      TEXTBOX_CLASS_ROTATION_REPL = new FString("com.google.appinventor.components.runtime.TextBox");
-      TEXTBOX_CLASS_LENGTH = new FString("com.google.appinventor.components.runtime.TextBox");
+      ROTATION_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TextBox");
+      LENGTH_CLASS = new FString("com.google.appinventor.components.runtime.TextBox");
       MINUS_1060_LENGTH = IntNum.make(-1060);
       NUMBERS_ONLY = (SimpleSymbol) new SimpleSymbol("NumbersOnly").readResolve();
       LENGTH = (SimpleSymbol) new SimpleSymbol("length").readResolve();
-      TEXTBOX_CLASS_LENGTH_REPL = new FString("com.google.appinventor.components.runtime.TextBox");
-      LABEL_CLASS_LABEL2 = new FString("com.google.appinventor.components.runtime.Label");
+      LENGTH_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TextBox");
+      LABEL2_CLASS = new FString("com.google.appinventor.components.runtime.Label");
       MINUS_1040_LABEL2 = IntNum.make(-1040);
       TEXT_PROPERTY = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
       ONE = IntNum.make(1);
@@ -1147,18 +1147,18 @@ public class Screen1 extends Form implements Runnable {
       ZERO = IntNum.make(0);
       COLUMN = (SimpleSymbol) new SimpleSymbol("Column").readResolve();
       LABEL2 = (SimpleSymbol) new SimpleSymbol("Label2").readResolve();
-      LABEL_CLASS_LABEL2_REPL = new FString("com.google.appinventor.components.runtime.Label");
-      TABLE_ARRANGEMENT_CLASS_ALT = new FString("com.google.appinventor.components.runtime.TableArrangement");
+      LABEL2_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Label");
+      TABLE_ARRANGEMENT2_CLASS = new FString("com.google.appinventor.components.runtime.TableArrangement");
       HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
       TABLE_ARRANGEMENT2 = (SimpleSymbol) new SimpleSymbol("TableArrangement2").readResolve();
-      TABLE_ARRANGEMENT_CLASS_REPL2 = new FString("com.google.appinventor.components.runtime.TableArrangement");
-      TEXTBOX_CLASS_ALT = new FString("com.google.appinventor.components.runtime.TextBox");
+      TABLE_ARRANGEMENT2_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TableArrangement");
+      TEXTBOX1_CLASS = new FString("com.google.appinventor.components.runtime.TextBox");
       NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       NEGATIVE_TWO = IntNum.make(-2);
       WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       HINT = (SimpleSymbol) new SimpleSymbol("Hint").readResolve();
       TEXTBOX1 = (SimpleSymbol) new SimpleSymbol("TextBox1").readResolve();
-      TEXTBOX_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TextBox");
+      TEXTBOX1_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TextBox");
       TITLE = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
       THEME = (SimpleSymbol) new SimpleSymbol("Theme").readResolve();
       SIZING = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
@@ -1268,42 +1268,42 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol ADD_TO_FORM_ENVIRONMENT;
   static final SimpleSymbol ANDROID_LOG_FORM;
   static final SimpleSymbol GET_SIMPLE_NAME;
-  static final FString WEB_CLASS_NAME_ALT;
-  static final FString WEB_CLASS_NAME;
+  static final FString WEB1_CLASS;
+  static final FString WEB1_CLASS_REPL;
   static final SimpleSymbol STOP_CLICK;
   static final PairWithPosition STOP_CLICK_JOIN_OUTER;
   static final PairWithPosition STOP_CLICK_JOIN_INNER;
-  static final FString STOP_BUTTON_CLASS_ALT;
+  static final FString STOP_CLASS;
   static final SimpleSymbol STOP;
-  static final FString STOP_BUTTON_CLASS;
+  static final FString STOP_CLASS_REPL;
   static final SimpleSymbol RIGHT_CLICK;
   static final PairWithPosition RIGHT_CLICK_JOIN_OUTER;
   static final PairWithPosition RIGHT_CLICK_JOIN_MID;
   static final PairWithPosition RIGHT_CLICK_JOIN_INNER;
-  static final FString RIGHT_BUTTON_CLASS_ALT;
+  static final FString RIGHT_CLASS;
   static final IntNum MINUS_1033_RIGHT;
   static final IntNum MINUS_1020_RIGHT;
   static final SimpleSymbol RIGHT;
-  static final FString RIGHT_BUTTON_CLASS;
+  static final FString RIGHT_CLASS_REPL;
   static final SimpleSymbol BACKWARD_CLICK;
   static final PairWithPosition BACKWARD_CLICK_JOIN_OUTER;
   static final PairWithPosition BACKWARD_CLICK_JOIN_MID;
   static final PairWithPosition BACKWARD_CLICK_JOIN_INNER;
-  static final FString BACKWARD_BUTTON_CLASS_ALT;
+  static final FString BACKWARD_CLASS;
   static final IntNum MINUS_1033_BACKWARD;
   static final IntNum TWO;
   static final IntNum MINUS_1020_BACKWARD;
   static final SimpleSymbol BACKWARD;
-  static final FString BACKWARD_BUTTON_CLASS;
+  static final FString BACKWARD_CLASS_REPL;
   static final SimpleSymbol LEFT_CLICK;
   static final PairWithPosition LEFT_CLICK_JOIN_OUTER;
   static final PairWithPosition LEFT_CLICK_JOIN_MID;
   static final PairWithPosition LEFT_CLICK_JOIN_INNER;
-  static final FString LEFT_BUTTON_CLASS_ALT;
+  static final FString LEFT_CLASS;
   static final IntNum MINUS_1033_LEFT;
   static final IntNum MINUS_1020_LEFT;
   static final SimpleSymbol LEFT;
-  static final FString LEFT_BUTTON_CLASS;
+  static final FString LEFT_CLASS_REPL;
   static final SimpleSymbol CLICK;
   static final SimpleSymbol FORWARD_CLICK;
   static final SimpleSymbol GET;
@@ -1312,33 +1312,33 @@ public class Screen1 extends Form implements Runnable {
   static final PairWithPosition FORWARD_CLICK_JOIN_INNER;
   static final SimpleSymbol URL;
   static final SimpleSymbol WEB1;
-  static final FString FORWARD_BUTTON_CLASS_ALT;
+  static final FString FORWARD_CLASS;
   static final IntNum MINUS_1033_FORWARD;
   static final IntNum MINUS_1020_FORWARD;
   static final SimpleSymbol FONT_BOLD;
   static final SimpleSymbol FORWARD;
-  static final FString FORWARD_BUTTON_CLASS;
-  static final FString TABLE_ARRANGEMENT_CLASS;
+  static final FString FORWARD_CLASS_REPL;
+  static final FString TABLE_ARRANGEMENT1_CLASS;
   static final SimpleSymbol ROWS;
   static final IntNum MINUS_1065;
   static final IntNum THREE;
   static final SimpleSymbol COLUMNS;
   static final SimpleSymbol TABLE_ARRANGEMENT1;
-  static final FString TABLE_ARRANGEMENT_CLASS_REPL;
-  static final FString LABEL_CLASS_ALT;
+  static final FString TABLE_ARRANGEMENT1_CLASS_REPL;
+  static final FString LABEL1_CLASS;
   static final IntNum MINUS_1040_LABEL1;
   static final SimpleSymbol LABEL1;
-  static final FString LABEL_CLASS_REPL;
-  static final FString TEXTBOX_CLASS_ROTATION;
+  static final FString LABEL1_CLASS_REPL;
+  static final FString ROTATION_CLASS;
   static final IntNum MINUS_1060_ROTATION;
   static final SimpleSymbol ROTATION;
-  static final FString TEXTBOX_CLASS_ROTATION_REPL;
-  static final FString TEXTBOX_CLASS_LENGTH;
+  static final FString ROTATION_CLASS_REPL;
+  static final FString LENGTH_CLASS;
   static final IntNum MINUS_1060_LENGTH;
   static final SimpleSymbol NUMBERS_ONLY;
   static final SimpleSymbol LENGTH;
-  static final FString TEXTBOX_CLASS_LENGTH_REPL;
-  static final FString LABEL_CLASS_LABEL2;
+  static final FString LENGTH_CLASS_REPL;
+  static final FString LABEL2_CLASS;
   static final IntNum MINUS_1040_LABEL2;
   static final SimpleSymbol TEXT_PROPERTY;
   static final IntNum ONE;
@@ -1346,18 +1346,18 @@ public class Screen1 extends Form implements Runnable {
   static final IntNum ZERO;
   static final SimpleSymbol COLUMN;
   static final SimpleSymbol LABEL2;
-  static final FString LABEL_CLASS_LABEL2_REPL;
-  static final FString TABLE_ARRANGEMENT_CLASS_ALT;
+  static final FString LABEL2_CLASS_REPL;
+  static final FString TABLE_ARRANGEMENT2_CLASS;
   static final SimpleSymbol HEIGHT;
   static final SimpleSymbol TABLE_ARRANGEMENT2;
-  static final FString TABLE_ARRANGEMENT_CLASS_REPL2;
-  static final FString TEXTBOX_CLASS_ALT;
+  static final FString TABLE_ARRANGEMENT2_CLASS_REPL;
+  static final FString TEXTBOX1_CLASS;
   static final SimpleSymbol NUMBER;
   static final IntNum NEGATIVE_TWO;
   static final SimpleSymbol WIDTH;
   static final SimpleSymbol HINT;
   static final SimpleSymbol TEXTBOX1;
-  static final FString TEXTBOX_CLASS_REPL;
+  static final FString TEXTBOX1_CLASS_REPL;
   static final SimpleSymbol TITLE;
   static final SimpleSymbol THEME;
   static final SimpleSymbol SIZING;
