@@ -129,10 +129,9 @@ public class Screen1 extends Form implements Runnable {
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     Symbol sym = SCREEN1;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(sym));
-    FString fString = strings.stringAppend(misc.symbol$To$String(sym), "-global-vars");
     // The global-variable environment is named after the form symbol plus "-global-vars", giving
     // "Screen1-global-vars".
-    this.global$Mnvar$Mnenvironment = Environment.make((fString == null) ? null : fString.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(sym), "-global-vars").toString());
     Screen1 = null;
     this.form$Mnname$Mnsymbol = sym;
     // All four queues are reset to empty, so a second run() does not build on entries left from
@@ -151,63 +150,54 @@ public class Screen1 extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(sym, SHOW_LISTS_AS_JSON, Boolean.TRUE, BOOLEAN);
       runtime.setAndCoerceProperty$Ex(sym, SIZING, "Responsive", TEXT);
       runtime.setAndCoerceProperty$Ex(sym, THEME, "AppTheme", TEXT);
-      Object x = runtime.setAndCoerceProperty$Ex(sym, TITLE, "Sam's bot", TEXT);
       // Values written here go to the consumer that run() installed. When entered through run(),
       // that consumer is VoidConsumer, so the REPL results are dropped.
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(sym, TITLE, "Sam's bot", TEXT), $result);
     } else
       this.addToFormDoAfterCreation(new Promise(screenInitThunk));
     // Each component field is cleared before its entry is queued. $define fills it in later
     // through SlotSet.
     this.TextBox1 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(sym, TEXTBOX1_CLASS_REPL, TEXTBOX1, textBox1ReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(sym, TEXTBOX1_CLASS_REPL, TEXTBOX1, textBox1ReplThunk), $result);
     } else
       this.addToComponents(sym, TEXTBOX1_CLASS, TEXTBOX1, textBox1Thunk);
     this.TableArrangement2 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(sym, TABLE_ARRANGEMENT2_CLASS_REPL, TABLE_ARRANGEMENT2, tableArrangement2ReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(sym, TABLE_ARRANGEMENT2_CLASS_REPL, TABLE_ARRANGEMENT2, tableArrangement2ReplThunk), $result);
     } else
       this.addToComponents(sym, TABLE_ARRANGEMENT2_CLASS, TABLE_ARRANGEMENT2, tableArrangement2Thunk);
     this.Label2 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
       // Label2, length, rotation and Label1 are placed inside TableArrangement2, so
       // TableArrangement2 must be queued before them.
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, LABEL2_CLASS_REPL, LABEL2, label2ReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, LABEL2_CLASS_REPL, LABEL2, label2ReplThunk), $result);
     } else
       this.addToComponents(TABLE_ARRANGEMENT2, LABEL2_CLASS, LABEL2, label2Thunk);
     this.length = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, LENGTH_CLASS_REPL, LENGTH, lengthReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, LENGTH_CLASS_REPL, LENGTH, lengthReplThunk), $result);
     } else
       this.addToComponents(TABLE_ARRANGEMENT2, LENGTH_CLASS, LENGTH, lengthThunk);
     this.rotation = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, ROTATION_CLASS_REPL, ROTATION, rotationReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, ROTATION_CLASS_REPL, ROTATION, rotationReplThunk), $result);
     } else
       this.addToComponents(TABLE_ARRANGEMENT2, ROTATION_CLASS, ROTATION, rotationThunk);
     this.Label1 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, LABEL1_CLASS_REPL, LABEL1, label1ReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT2, LABEL1_CLASS_REPL, LABEL1, label1ReplThunk), $result);
     } else
       this.addToComponents(TABLE_ARRANGEMENT2, LABEL1_CLASS, LABEL1, label1Thunk);
     this.TableArrangement1 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(sym, TABLE_ARRANGEMENT1_CLASS_REPL, TABLE_ARRANGEMENT1, tableArrangement1ReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(sym, TABLE_ARRANGEMENT1_CLASS_REPL, TABLE_ARRANGEMENT1, tableArrangement1ReplThunk), $result);
     } else
       this.addToComponents(sym, TABLE_ARRANGEMENT1_CLASS, TABLE_ARRANGEMENT1, tableArrangement1Thunk);
     this.forward = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
       // The five buttons go inside TableArrangement1, which is queued just ahead of them.
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, FORWARD_CLASS_REPL, FORWARD, forwardReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, FORWARD_CLASS_REPL, FORWARD, forwardReplThunk), $result);
     } else
       this.addToComponents(TABLE_ARRANGEMENT1, FORWARD_CLASS, FORWARD, forwardThunk);
     // The click handler is bound under forward$Click. This is the name lookupHandler builds from
@@ -227,8 +217,7 @@ public class Screen1 extends Form implements Runnable {
       this.addToEvents(FORWARD, CLICK);
     this.left = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, LEFT_CLASS_REPL, LEFT, leftReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, LEFT_CLASS_REPL, LEFT, leftReplThunk), $result);
     } else
       this.addToComponents(TABLE_ARRANGEMENT1, LEFT_CLASS, LEFT, leftThunk);
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
@@ -242,8 +231,7 @@ public class Screen1 extends Form implements Runnable {
       this.addToEvents(LEFT, CLICK);
     this.backward = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, BACKWARD_CLASS_REPL, BACKWARD, backwardReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, BACKWARD_CLASS_REPL, BACKWARD, backwardReplThunk), $result);
     } else
       this.addToComponents(TABLE_ARRANGEMENT1, BACKWARD_CLASS, BACKWARD, backwardThunk);
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
@@ -258,8 +246,7 @@ public class Screen1 extends Form implements Runnable {
       this.addToEvents(BACKWARD, CLICK);
     this.right = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, RIGHT_CLASS_REPL, RIGHT, rightReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, RIGHT_CLASS_REPL, RIGHT, rightReplThunk), $result);
     } else
       this.addToComponents(TABLE_ARRANGEMENT1, RIGHT_CLASS, RIGHT, rightThunk);
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
@@ -274,8 +261,7 @@ public class Screen1 extends Form implements Runnable {
       this.addToEvents(RIGHT, CLICK);
     this.stop = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
-      Object x = runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, STOP_CLASS_REPL, STOP, stopReplThunk);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, STOP_CLASS_REPL, STOP, stopReplThunk), $result);
     } else
       this.addToComponents(TABLE_ARRANGEMENT1, STOP_CLASS, STOP, stopThunk);
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE))
@@ -290,8 +276,7 @@ public class Screen1 extends Form implements Runnable {
     this.Web1 = null;
     if ((runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)) {
       // Web1 has no init thunk, and the same is true in the REPL branch.
-      Object x = runtime.addComponentWithinRepl(sym, WEB1_CLASS_REPL, WEB1, Boolean.FALSE);
-      Values.writeValues(x, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(sym, WEB1_CLASS_REPL, WEB1, Boolean.FALSE), $result);
     } else
       this.addToComponents(sym, WEB1_CLASS, WEB1, Boolean.FALSE);
     // The runtime is started only after every component, handler and event has been queued or
