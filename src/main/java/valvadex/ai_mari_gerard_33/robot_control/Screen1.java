@@ -74,9 +74,8 @@ public class Screen1 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
-    ModuleMethod method = new ModuleMethod(frame, 18, null, 0);
-    method.setProperty("source-location", "/tmp/runtime4593030925187112486.scm:634");
-    nullValueThunk = method;
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime4593030925187112486.scm:634");
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     screenInitThunk = new ModuleMethod(frame, 20, null, 0);
     textBox1ReplThunk = new ModuleMethod(frame, 21, null, 0);
@@ -692,9 +691,8 @@ public class Screen1 extends Form implements Runnable {
                                String eventName,
                                Object[] args) {
     SimpleSymbol sym = misc.string$To$Symbol(componentName);
-    boolean bool = this.isBoundInFormEnvironment(sym);
     boolean result = false;
-    if (bool) {
+    if (this.isBoundInFormEnvironment(sym)) {
       // The handler runs only when the name is bound to this very component instance. An event
       // from some other object that carries the same name is ignored, and result stays false.
       if ((this.lookupInFormEnvironment(sym) == component)) {
@@ -712,7 +710,7 @@ public class Screen1 extends Form implements Runnable {
           // A PermissionNeeded event raised by the form itself goes to processException. A
           // permission failure from any other component or event goes to PermissionDenied with the
           // permission that was needed.
-          if ((this == component) ? IsEqual.apply(eventName, "PermissionNeeded") : false)
+          if (this == component && IsEqual.apply(eventName, "PermissionNeeded"))
             processException(e);
           else
             PermissionDenied(component, eventName, e
@@ -759,7 +757,7 @@ public class Screen1 extends Form implements Runnable {
       } catch (StopBlocksExecution e) {
       } catch (PermissionException e) {
         e.printStackTrace();
-        if ((this == component) ? IsEqual.apply(eventName, "PermissionNeeded") : false)
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded"))
           processException(e);
         else
           PermissionDenied(component, eventName, e
@@ -851,7 +849,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object componentInfo = componentPair.getCar();
           Object name = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object type = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -903,7 +900,6 @@ public class Screen1 extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // Web1 is registered with Boolean.FALSE instead of a thunk, so it is
           // skipped here and keeps its default properties.
@@ -922,7 +918,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object componentInfo = callPair.getCar();
           Object name = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, name));
         }
       } catch (YailRuntimeError e) {
